@@ -29,6 +29,6 @@ public class BifrostLog {
 
     public static void w(String warning)
     {
-        Log.d(TAG,warning);
+        Log.w(TAG,warning);
     }
 }
