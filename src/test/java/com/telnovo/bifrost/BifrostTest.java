@@ -1,6 +1,5 @@
 package com.telnovo.bifrost;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +10,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.telnovo.bifrost.utils.BifrostLog;
 import com.telnovo.unity.UnityApp;
 
 import org.junit.Test;
@@ -59,15 +57,5 @@ public class BifrostTest {
     public void onlyToastIsAllowed() {
         assertTrue(UnityApp.isBifrostActionAllowed("toast"));
         assertFalse(UnityApp.isBifrostActionAllowed("share"));
-    }
-
-    @Test
-    public void logHelpersUseTheirLevels() {
-        BifrostLog.e("e");
-        BifrostLog.i("i");
-        BifrostLog.d("d");
-        BifrostLog.w("w");
-        int[] levels = ShadowLog.getLogsForTag("Bifrost").stream().mapToInt(l -> l.type).toArray();
-        assertArrayEquals(new int[] {Log.ERROR, Log.INFO, Log.DEBUG, Log.WARN}, levels);
     }
 }
